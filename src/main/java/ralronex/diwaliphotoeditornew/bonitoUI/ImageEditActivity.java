@@ -134,6 +134,7 @@ private void showOnlyPanel(View viewToShow) {
         effectsButton.setColorFilter(getResources().getColor(R.color.dselectcolor));
         picButton.setColorFilter(getResources().getColor(R.color.dselectcolor));
         overlayButton.setColorFilter(getResources().getColor(R.color.dselectcolor));
+        brightnessButton.setColorFilter(getResources().getColor(R.color.dselectcolor));
         saveButton.setColorFilter(getResources().getColor(R.color.dselectcolor));
     }
 
@@ -511,6 +512,13 @@ private void showOnlyPanel(View viewToShow) {
                 effectList.setVisibility(View.VISIBLE);
                 break;
 
+            case R.id.ivBrightness:
+                showOnlyPanel(null);
+                brightnessButton.setColorFilter(getResources().getColor(R.color.transcolor));
+                hideAllLists();
+                titleText.setText("Brightness");
+                brightnessSeekBar.setVisibility(View.VISIBLE);
+                break;
 
             case R.id.ivOverlay:
                 showOnlyPanel(overlayList);

@@ -1,0 +1,62 @@
+package na_wala_nay_med_pade;
+
+import android.view.ViewGroup;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ralronex.diwaliphotoeditornew.R;
+import ralronex.diwaliphotoeditornew.bonitoUI.ImageEditActivity;
+
+/**
+ * One tile per effect name. The tile at ImageEditActivity.filterIndex is drawn selected.
+ */
+public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectHolder> {
+
+    public interface EffectAdapterListener {
+        void applyEffect(int position, boolean selected);
+    }
+
+    final String[] names;
+    final EffectAdapterListener listener;
+
+    public EffectAdapter(String[] names, EffectAdapterListener listener) {
+        this.names = names;
+        this.listener = listener;
+    }
+
+    @Override
+    public EffectHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TextView tile = new TextView(parent.getContext());
+        tile.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        tile.setPadding(24, 0, 24, 0);
+        tile.setGravity(android.view.Gravity.CENTER);
+        tile.setTextColor(0xFF000000);
+        return new EffectHolder(tile);
+    }
+
+    @Override
+    public void onBindViewHolder(EffectHolder holder, int position) {
+        TextView tile = (TextView) holder.itemView;
+        tile.setText(names[position]);
+        tile.setBackgroundColor(tile.getResources().getColor(position == ImageEditActivity.filterIndex ? R.color.transcolor : R.color.dselectcolor));
+    }
+
+    @Override
+    public int getItemCount() {
+        return names.length;
+    }
+
+    class EffectHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        EffectHolder(View itemView) {
+            super(itemView);
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            listener.applyEffect(getAdapterPosition(), true);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package ralronex.diwaliphotoeditornew.bonitoUI;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * When the ad closes, the next one is requested.
+ */
+class InterstitialAdListener extends AdListener {
+
+    final ImageEditActivity activity;
+
+    InterstitialAdListener(ImageEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        activity.loadAd();
+    }
+}

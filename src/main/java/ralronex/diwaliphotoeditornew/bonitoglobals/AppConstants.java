@@ -1,0 +1,5 @@
+package ralronex.diwaliphotoeditornew.bonitoglobals;
+
+public class AppConstants {
+    public static String adInterstitialUnitId = "interstitial";
+}
