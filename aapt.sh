@@ -1,4 +1,4 @@
-# Unpacks the AARs, makes R and the resource apk with aapt, and tells Robolectric where they are.
+# Makes R and target/res.apk for javac and Robolectric.
 set -e
 cd target
 rm -rf x r; mkdir -p x r classes/com/android/tools

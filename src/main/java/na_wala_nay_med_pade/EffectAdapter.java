@@ -9,9 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import ralronex.diwaliphotoeditornew.R;
 import ralronex.diwaliphotoeditornew.bonitoUI.ImageEditActivity;
 
-/**
- * One tile per effect name. The tile at ImageEditActivity.filterIndex is drawn selected.
- */
 public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectHolder> {
 
     public interface EffectAdapterListener {
@@ -29,9 +26,7 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectHold
     @Override
     public EffectHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView tile = new TextView(parent.getContext());
-        tile.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        tile.setPadding(24, 0, 24, 0);
-        tile.setGravity(android.view.Gravity.CENTER);
+        tile.setPadding(24, 24, 24, 24);
         tile.setTextColor(0xFF000000);
         return new EffectHolder(tile);
     }

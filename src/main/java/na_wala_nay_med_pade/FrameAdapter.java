@@ -11,22 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-/**
- * One tile per frame, showing the frame over the picture. A tap applies that frame.
- */
 public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameHolder> {
 
     public interface FrameAdapterListener {
         void applyFrame(int resId);
     }
 
-    final Context context;
     final ArrayList<Integer> frameResIds;
     final FrameAdapterListener listener;
     final Bitmap picture;
 
     public FrameAdapter(Context context, ArrayList<Integer> frameResIds, FrameAdapterListener listener, int type, Bitmap picture) {
-        this.context = context;
         this.frameResIds = frameResIds;
         this.listener = listener;
         this.picture = picture;
@@ -34,12 +29,12 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameHolder>
 
     @Override
     public FrameHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImageView tile = new ImageView(context);
+        ImageView tile = new ImageView(parent.getContext());
         int size = parent.getLayoutParams().height;
         tile.setLayoutParams(new RecyclerView.LayoutParams(size, size));
         tile.setScaleType(ImageView.ScaleType.FIT_XY);
         if (picture != null) {
-            tile.setBackground(new BitmapDrawable(context.getResources(), picture));
+            tile.setBackground(new BitmapDrawable(parent.getResources(), picture));
         }
         return new FrameHolder(tile);
     }

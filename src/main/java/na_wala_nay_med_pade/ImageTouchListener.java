@@ -6,9 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Moves the picture of an ImageView with one finger and pinch-zooms it with two, through its image
- * matrix. The first touch takes over the matrix the scale type gave. The touch is not consumed, so
- * the view's click still works.
+ * One finger moves the picture, two pinch-zoom it. The touch goes on to the view's click.
  */
 public class ImageTouchListener implements View.OnTouchListener {
     final Matrix matrix = new Matrix();

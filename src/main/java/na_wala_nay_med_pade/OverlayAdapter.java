@@ -6,9 +6,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-/**
- * One image tile per overlay drawable.
- */
 public class OverlayAdapter extends BaseAdapter {
     final Context context;
     final int[] overlays;
@@ -37,7 +34,6 @@ public class OverlayAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageView tile = new ImageView(context);
         tile.setImageResource(overlays[position]);
-        tile.setPadding(4, 4, 4, 4);
         return tile;
     }
 }

@@ -16,10 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
-/**
- * Starts the app under Robolectric, which stands in for the phone, and writes the screen to
- * target/<activity>.png. Run: mvn -q test -Dtest=Start [-Dactivity=bonitoUI.CropImageActivity]
- */
+/** Starts the app under Robolectric and writes its screen to target/. See README. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {

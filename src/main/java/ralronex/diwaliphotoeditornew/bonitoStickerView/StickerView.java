@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 /**
- * An image sticker. Its control is the border its background draws, which hideControls takes off.
+ * An image sticker; its background is its control.
  */
 public class StickerView extends ImageView {
 

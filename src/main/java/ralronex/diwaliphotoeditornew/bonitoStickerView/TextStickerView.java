@@ -10,8 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * A text sticker: its text shows in editText, a drag on it moves the sticker, and the close control
- * removes it from its parent and calls the StickerCloseCallback.
+ * A text sticker: a drag on its text moves it, its close control removes it.
  */
 public class TextStickerView extends FrameLayout implements View.OnClickListener, View.OnTouchListener {
 
@@ -29,18 +28,13 @@ public class TextStickerView extends FrameLayout implements View.OnClickListener
         this.callback = callback;
         setId(generateViewId());
         editText = new EditText(context);
-        editText.setBackground(null);
-        editText.setTextSize(28);
-        editText.setPadding(40, 40, 40, 40);
         editText.setOnTouchListener(this);
-        addView(editText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        addView(editText, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         closeButton = new TextView(context);
         closeButton.setText("X");
-        closeButton.setTextColor(0xFFFFFFFF);
         closeButton.setBackgroundColor(0xFFF44336);
-        closeButton.setPadding(12, 0, 12, 0);
         closeButton.setOnClickListener(this);
-        addView(closeButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        addView(closeButton, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     public void setText(String text) {

@@ -3,9 +3,6 @@ package ralronex.diwaliphotoeditornew.bonitoUI;
 import android.view.MotionEvent;
 import android.view.View;
 
-/**
- * A touch on the edit area deselects the stickers and is not consumed.
- */
 class EditTouchListener implements View.OnTouchListener {
 
     final ImageEditActivity activity;

@@ -7,8 +7,7 @@ import android.graphics.Paint;
 import android.widget.SeekBar;
 
 /**
- * Redraws sourceBitmap into the picture with each channel shifted by progress - max / 2, so the
- * middle of the bar leaves it as it is. The effect's colour filter stays on the view.
+ * Redraws sourceBitmap with each channel shifted by progress - max / 2, under the effect's filter.
  */
 class ImageBrightnessListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -34,12 +33,8 @@ class ImageBrightnessListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar seekBar) {
-
-    }
+    public void onStartTrackingTouch(SeekBar seekBar) { }
 
     @Override
-    public void onStopTrackingTouch(SeekBar seekBar) {
-
-    }
+    public void onStopTrackingTouch(SeekBar seekBar) { }
 }

@@ -2,9 +2,6 @@ package ralronex.diwaliphotoeditornew.bonitoUI;
 
 import android.view.View;
 
-/**
- * A tap on the picture deselects the stickers.
- */
 class ImageClickListener implements View.OnClickListener {
 
     final ImageEditActivity activity;

@@ -2,9 +2,6 @@ package ralronex.diwaliphotoeditornew.bonitoUI;
 
 import com.google.android.gms.ads.AdListener;
 
-/**
- * When the ad closes, the next one is requested.
- */
 class InterstitialAdListener extends AdListener {
 
     final ImageEditActivity activity;

@@ -5,25 +5,22 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import ralronex.diwaliphotoeditornew.R;
 
-/**
- * The launcher: picks a photo from the gallery and sends its path to the crop screen.
- */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
-    /**
-     * Path of the picked photo, read by CropImageActivity.
-     */
     public static String selectedImagePath;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
-        findViewById(R.id.btnPick).setOnClickListener(this);
+        setContentView(R.layout.activity_picture);
+        Button pickButton = findViewById(R.id.btnAction);
+        pickButton.setText("Pick a photo");
+        pickButton.setOnClickListener(this);
     }
 
     @Override

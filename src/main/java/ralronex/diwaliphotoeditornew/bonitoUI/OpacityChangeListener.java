@@ -2,9 +2,6 @@ package ralronex.diwaliphotoeditornew.bonitoUI;
 
 import android.widget.SeekBar;
 
-/**
- * Sets the overlay's opacity to progress over max.
- */
 class OpacityChangeListener implements SeekBar.OnSeekBarChangeListener {
 
     final ImageEditActivity activity;
@@ -19,12 +16,8 @@ class OpacityChangeListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar seekBar) {
-
-    }
+    public void onStartTrackingTouch(SeekBar seekBar) { }
 
     @Override
-    public void onStopTrackingTouch(SeekBar seekBar) {
-
-    }
+    public void onStopTrackingTouch(SeekBar seekBar) { }
 }

@@ -3,9 +3,7 @@ package ralronex.diwaliphotoeditornew.bonitoUI;
 import android.view.View;
 import android.widget.AdapterView;
 
-/**
- * Tile 0 takes the overlay off. Any other tile shows its overlay and the opacity bar.
- */
+/** Tile 0 is no overlay. */
 class OverlayItemClickListener implements AdapterView.OnItemClickListener {
 
     final ImageEditActivity activity;

@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -15,9 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import ralronex.diwaliphotoeditornew.R;
 import ralronex.diwaliphotoeditornew.bonitoStickerView.TextStickerView;
 
-/**
- * Shows the saved picture and puts text stickers on it through the text dialog.
- */
 public class SecondEditActivity extends AppCompatActivity implements View.OnClickListener {
     public static String enteredText;
     public static TextStickerView currentTextSticker;
@@ -31,10 +29,12 @@ public class SecondEditActivity extends AppCompatActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_second_edit);
-        ((ImageView) findViewById(R.id.ivEdited)).setImageBitmap(ImageEditActivity.editedBitmap);
-        stickerLayer = findViewById(R.id.flTextStickers);
-        findViewById(R.id.btnAddText).setOnClickListener(this);
+        setContentView(R.layout.activity_picture);
+        ((ImageView) findViewById(R.id.ivPicture)).setImageBitmap(ImageEditActivity.editedBitmap);
+        stickerLayer = findViewById(R.id.flPicture);
+        Button addTextButton = findViewById(R.id.btnAction);
+        addTextButton.setText("Add text");
+        addTextButton.setOnClickListener(this);
     }
 
     @Override
@@ -46,13 +46,11 @@ public class SecondEditActivity extends AppCompatActivity implements View.OnClic
         textInput = dialog.findViewById(R.id.etText);
         // A new bar starts at 0, which is full opacity.
         textAlpha = 1f;
-        ViewGroup colors = dialog.findViewById(R.id.llColors);
-        for (int i = 0; i < colors.getChildCount(); i++) {
-            colors.getChildAt(i).setOnClickListener(new ColorClickListener(this));
-        }
-        ViewGroup fonts = dialog.findViewById(R.id.llFonts);
-        for (int i = 0; i < fonts.getChildCount(); i++) {
-            fonts.getChildAt(i).setOnClickListener(new FontClickListener(this));
+        for (int id : new int[]{R.id.llColors, R.id.llFonts}) {
+            ViewGroup choices = dialog.findViewById(id);
+            for (int i = 0; i < choices.getChildCount(); i++) {
+                choices.getChildAt(i).setOnClickListener(new StyleClickListener(this));
+            }
         }
         ((SeekBar) dialog.findViewById(R.id.sbOpacity)).setOnSeekBarChangeListener(new SecondBrightnessListener(this));
         dialog.findViewById(R.id.btnOk).setOnClickListener(new TextConfirmClickListener(this, dialog));

@@ -9,14 +9,12 @@ import android.widget.AdapterView;
 import android.widget.ListAdapter;
 
 /**
- * Lays its adapter's views out in one row. A drag scrolls the row sideways; a tap that does not
- * move past the touch slop is reported to the OnItemClickListener.
+ * One row of its adapter's views that a drag scrolls; a tap goes to the OnItemClickListener.
  */
 public class HorizontalListView extends AdapterView<ListAdapter> {
     ListAdapter adapter;
-    int contentWidth;
-    float downX, lastX;
-    boolean dragging;
+    int contentWidth, downScroll;
+    float downX;
 
     public HorizontalListView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,33 +42,30 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        super.onLayout(changed, left, top, right, bottom);
         removeAllViewsInLayout();
         contentWidth = 0;
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
             View child = adapter.getView(i, null, this);
-            addViewInLayout(child, -1, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT), true);
-            child.measure(MeasureSpec.makeMeasureSpec(bottom - top, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(bottom - top, MeasureSpec.EXACTLY));
-            child.layout(contentWidth, 0, contentWidth + child.getMeasuredWidth(), bottom - top);
-            contentWidth += child.getMeasuredWidth();
+            addViewInLayout(child, -1, generateDefaultLayoutParams(), true);
+            // Square tiles, as high as the row.
+            child.layout(contentWidth, 0, contentWidth + bottom - top, bottom - top);
+            contentWidth += bottom - top;
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        float moved = downX - event.getX();
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            downX = lastX = event.getX();
-            dragging = false;
+            downX = event.getX();
+            downScroll = getScrollX();
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
-            dragging |= Math.abs(event.getX() - downX) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
-            int x = getScrollX() + (int) (lastX - event.getX());
-            scrollTo(Math.max(0, Math.min(x, contentWidth - getWidth())), 0);
-            lastX = event.getX();
-        } else if (event.getAction() == MotionEvent.ACTION_UP && !dragging) {
+            scrollTo(Math.max(0, Math.min(downScroll + (int) moved, contentWidth - getWidth())), 0);
+        } else if (event.getAction() == MotionEvent.ACTION_UP && Math.abs(moved) < ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            int x = (int) event.getX() + getScrollX();
             for (int i = 0; i < getChildCount(); i++) {
-                View child = getChildAt(i);
-                if (event.getX() + getScrollX() >= child.getLeft() && event.getX() + getScrollX() < child.getRight()) {
-                    performItemClick(child, i, adapter.getItemId(i));
+                if (x >= getChildAt(i).getLeft() && x < getChildAt(i).getRight()) {
+                    performItemClick(getChildAt(i), i, adapter.getItemId(i));
                 }
             }
         }

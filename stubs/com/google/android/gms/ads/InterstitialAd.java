@@ -4,22 +4,17 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class InterstitialAd {
-    public InterstitialAd(Context context) {
-    }
+    public InterstitialAd(Context context) { }
 
-    public void setAdUnitId(String adUnitId) {
-    }
+    public void setAdUnitId(String adUnitId) { }
 
-    public void loadAd(AdRequest request) {
-    }
+    public void loadAd(AdRequest request) { }
 
-    public void setAdListener(AdListener listener) {
-    }
+    public void setAdListener(AdListener listener) { }
 
     public boolean isLoaded() {
         return false;
     }
 
-    public void show() {
-    }
+    public void show() { }
 }
