@@ -28,6 +28,10 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     @Override
     public void setAdapter(ListAdapter adapter) {
         this.adapter = adapter;
+        removeAllViewsInLayout();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            addViewInLayout(adapter.getView(i, null, this), -1, generateDefaultLayoutParams(), true);
+        }
         requestLayout();
     }
 
@@ -42,13 +46,10 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        removeAllViewsInLayout();
+        // Square tiles, as high as the row.
         contentWidth = 0;
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            View child = adapter.getView(i, null, this);
-            addViewInLayout(child, -1, generateDefaultLayoutParams(), true);
-            // Square tiles, as high as the row.
-            child.layout(contentWidth, 0, contentWidth + bottom - top, bottom - top);
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).layout(contentWidth, 0, contentWidth + bottom - top, bottom - top);
             contentWidth += bottom - top;
         }
     }
