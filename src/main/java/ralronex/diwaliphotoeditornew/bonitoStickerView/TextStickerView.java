@@ -2,12 +2,8 @@ package ralronex.diwaliphotoeditornew.bonitoStickerView;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 /**
  * A text sticker: a drag on its text moves it, its close control removes it.

@@ -60,7 +60,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
      * Static so that a new instance shows the last chosen frame when initMainViews applies it.
      */
     public static int frameResId;
-    public static ImageView selectedFrameView;
+    public ImageView selectedFrameView;
     /**
      * Snapshot of editLayout taken on save, which SecondEditActivity can read after it starts.
      */
@@ -380,6 +380,7 @@ private void showOnlyPanel(View viewToShow) {
                 textSticker.hideControls();
                 if(textSticker.editText.getText().toString().isEmpty()) {
                     stickerLayer.removeView(textSticker);
+                    i--;
                 }
                 hideKeyboard(ImageEditActivity.this);
             }
@@ -460,13 +461,13 @@ private void showOnlyPanel(View viewToShow) {
             if (requestCode == 1020 && null != data) {
                 Uri selectedImage = data.getData();
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                // The file path from the DATA column of the first row is handed to the crop screen
-                // through MainActivity.selectedImagePath.
-                MainActivity.selectedImagePath = cursor.getString(columnIndex);
-                cursor.close();
+                MainActivity.selectedImagePath = null;
+                try (Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null)) {
+                    int columnIndex = cursor == null ? -1 : cursor.getColumnIndex(filePathColumn[0]);
+                    // The file path from the DATA column of the first row, if any, is handed to the
+                    // crop screen through MainActivity.selectedImagePath.
+                    if (columnIndex >= 0 && cursor.moveToFirst()) MainActivity.selectedImagePath = cursor.getString(columnIndex);
+                }
                 ImageEditActivity.imageFromGallery = true;
                 startActivity(new Intent(ImageEditActivity.this, CropImageActivity.class));
             }

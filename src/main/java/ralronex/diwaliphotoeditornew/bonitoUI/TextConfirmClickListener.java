@@ -31,7 +31,7 @@ class TextConfirmClickListener implements View.OnClickListener {
             if (activity.selectedFont != null) {
                 SecondEditActivity.currentTextSticker.setFontType(activity.selectedFont);
             }
-            SecondEditActivity.currentTextSticker.setTextAlpha(activity.textAlpha);
+            SecondEditActivity.currentTextSticker.setTextAlpha(Math.abs(activity.textAlpha));
             dialog.dismiss();
         }
     }

@@ -22,13 +22,13 @@ import ralronex.diwaliphotoeditornew.R;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppFlowTest {
 
-    /** The gallery: the picked Uri's DATA column holds a PNG of that colour. */
+    /** The gallery: the picked Uri's DATA column holds a PNG of that colour; colour 0 gives no cursor. */
     static void pick(Activity activity, int color) throws Exception {
         File file = File.createTempFile("pick", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(new int[]{color}, 1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(activity.getContentResolver()).setCursor(new BaseCursor() {
+        if (color != 0) shadowOf(activity.getContentResolver()).setCursor(new BaseCursor() {
             @Override public boolean moveToFirst() { return true; }
             @Override public int getColumnIndex(String column) { return 0; }
             @Override public String getString(int column) { return file.getPath(); }
@@ -66,6 +66,9 @@ public class AppFlowTest {
     public void changePictureReturnsToTheOpenEditScreen() throws Exception {
         ActivityController<ImageEditActivity> controller = Robolectric.buildActivity(ImageEditActivity.class).setup();
         controller.get().findViewById(R.id.ivPic).performClick();
+        pick(controller.get(), 0);
+        assertNull(next(controller.get(), CropImageActivity.class).picture);
+        controller.get().findViewById(R.id.ivPic).performClick();
         pick(controller.get(), Color.BLUE);
         CropImageActivity crop = next(controller.get(), CropImageActivity.class);
         crop.findViewById(R.id.btnAction).performClick();
@@ -77,9 +80,11 @@ public class AppFlowTest {
     }
 
     @Test
-    public void aPathThatIsNoPictureEndsInTheEditScreensToast() {
-        MainActivity.selectedImagePath = "/no/such/picture.png";
-        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class).setup().get();
+    public void aPickWithNoPathEndsInTheEditScreensToast() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btnAction).performClick();
+        pick(main, 0);
+        CropImageActivity crop = next(main, CropImageActivity.class);
         crop.findViewById(R.id.btnAction).performClick();
         assertNull(ImageEditActivity.sourceBitmap);
         next(crop, ImageEditActivity.class);
