@@ -140,14 +140,14 @@ private void showOnlyPanel(View viewToShow) {
 
     /*===============================HERE  ON CLICK LISTENER FOR BOTTOM BUTTONS ================================================================*/
     private void initBottomButtons() {
-        optionsLayout = (LinearLayout) findViewById(R.id.llOptions2);
-        frameButton = (ImageView) findViewById(R.id.ivFrame);
-        picButton = (ImageView) findViewById(R.id.ivPic);
-        effectsButton = (ImageView) findViewById(R.id.ivEffects);
-        brightnessButton = (ImageView) findViewById(R.id.ivBrightness);
-        overlayButton = (ImageView) findViewById(R.id.ivOverlay);
-        overlayImage = (ImageView) findViewById(R.id.overimg);
-        saveButton = (ImageView) findViewById(R.id.ivSave);
+        optionsLayout = findViewById(R.id.llOptions2);
+        frameButton = findViewById(R.id.ivFrame);
+        picButton = findViewById(R.id.ivPic);
+        effectsButton = findViewById(R.id.ivEffects);
+        brightnessButton = findViewById(R.id.ivBrightness);
+        overlayButton = findViewById(R.id.ivOverlay);
+        overlayImage = findViewById(R.id.overimg);
+        saveButton = findViewById(R.id.ivSave);
 
 
         frameButton.setOnClickListener(this);
@@ -188,9 +188,9 @@ private void showOnlyPanel(View viewToShow) {
         mainLayout.setOnClickListener(this);
         editLayout = findViewById(R.id.flEdit);
         stickerLayer = findViewById(R.id.flStickers);
-        mainImage = (ImageView) findViewById(R.id.ivImage);
-        selectedFrameView = (ImageView) findViewById(R.id.ivFrameSelected);
-        overlayList = (HorizontalListView) findViewById(R.id.hlv_overlay);
+        mainImage = findViewById(R.id.ivImage);
+        selectedFrameView = findViewById(R.id.ivFrameSelected);
+        overlayList = findViewById(R.id.hlv_overlay);
 
 
         // Reapplies the static frame choice, so a frame picked earlier stays in place.
@@ -212,13 +212,13 @@ private void showOnlyPanel(View viewToShow) {
      * later change to it is not seen by the adapter.
      */
     private void initToolViews() {
-        backButton = (ImageView) findViewById(R.id.ic_back);
-        titleText = (TextView) findViewById(R.id.txtTitle);
-        doneText = (TextView) findViewById(R.id.iv_done);
-        frameList = (RecyclerView) findViewById(R.id.rvFrameList);
-        effectList = (RecyclerView) findViewById(R.id.rvEffectList);
-        stickerList = (RecyclerView) findViewById(R.id.rvStickerList);
-        brightnessSeekBar = (SeekBar) findViewById(R.id.sbBrightness);
+        backButton = findViewById(R.id.ic_back);
+        titleText = findViewById(R.id.txtTitle);
+        doneText = findViewById(R.id.iv_done);
+        frameList = findViewById(R.id.rvFrameList);
+        effectList = findViewById(R.id.rvEffectList);
+        stickerList = findViewById(R.id.rvStickerList);
+        brightnessSeekBar = findViewById(R.id.sbBrightness);
 
         backButton.setOnClickListener(this);
         doneText.setOnClickListener(this);
@@ -373,10 +373,10 @@ private void showOnlyPanel(View viewToShow) {
     public void removeEmptyStickers() {
         for(int i = 0;i < stickerLayer.getChildCount();i ++) {
             if(stickerLayer.getChildAt(i) instanceof StickerView) {
-                StickerView sticker = (StickerView) findViewById(stickerLayer.getChildAt(i).getId());
+                StickerView sticker = findViewById(stickerLayer.getChildAt(i).getId());
                 sticker.hideControls();
             } else if(stickerLayer.getChildAt(i) instanceof TextStickerView) {
-                TextStickerView textSticker = (TextStickerView) findViewById(stickerLayer.getChildAt(i).getId());
+                TextStickerView textSticker = findViewById(stickerLayer.getChildAt(i).getId());
                 textSticker.hideControls();
                 if(textSticker.editText.getText().toString().isEmpty()) {
                     stickerLayer.removeView(textSticker);
@@ -431,11 +431,11 @@ private void showOnlyPanel(View viewToShow) {
         };
 
         // This is the same view id already looked up in initMainViews.
-        overlayList = (HorizontalListView) findViewById(R.id.hlv_overlay);
+        overlayList = findViewById(R.id.hlv_overlay);
 
         OverlayAdapter adapter = new OverlayAdapter(this, overlays);
         overlayList.setAdapter(adapter);
-        opacitySeekBar = (SeekBar) findViewById(R.id.seek_opacity);
+        opacitySeekBar = findViewById(R.id.seek_opacity);
         // opacitySeekBar is set only here. onClick uses it, so this must run in onCreate before
         // any click can arrive.
         opacitySeekBar.setOnSeekBarChangeListener(new OpacityChangeListener(this));
