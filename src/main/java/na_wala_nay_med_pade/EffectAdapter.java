@@ -1,5 +1,6 @@
 package na_wala_nay_med_pade;
 
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectHold
     public EffectHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView tile = new TextView(parent.getContext());
         tile.setPadding(24, 24, 24, 24);
-        tile.setTextColor(0xFF000000);
+        tile.setTextColor(Color.BLACK);
         return new EffectHolder(tile);
     }
 
